@@ -1,0 +1,7 @@
+package com.lansadex.core.interfaces.common;
+
+/**
+ * Back-end configuration for runtime user input.
+ */
+public interface DynamicConfiguration {
+}
