@@ -1,7 +1,7 @@
 package com.lansadex.core.abstarctsClass;
 
 import com.lansadex.core.abstracts.LoggerAPI;
-import com.lansadex.core.model.central.log.Log;
+import com.lansadex.core.model.appserver.dataConsole.log.Log;
 
 /**
  * Holds the endpoint URL and log stream name; every Log that setLog builds is tagged with that

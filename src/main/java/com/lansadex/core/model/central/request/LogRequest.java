@@ -1,6 +1,6 @@
 package com.lansadex.core.model.central.request;
 
-import com.lansadex.core.model.central.log.Log;
+import com.lansadex.core.model.appserver.dataConsole.log.Log;
 
 public class LogRequest {
     private String token;

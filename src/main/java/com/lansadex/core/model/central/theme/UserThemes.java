@@ -1,6 +1,7 @@
 package com.lansadex.core.model.central.theme;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.lansadex.core.model.appserver.uiBuilder.theme.Theme;
 
 import java.util.ArrayList;
 import java.util.List;

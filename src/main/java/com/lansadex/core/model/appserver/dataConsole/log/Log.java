@@ -49,6 +49,28 @@ public class Log {
         this.serverType = serverType;
     }
 
+    /**
+     * The same as the five-argument constructor with serverType left null.
+     */
+    public Log(String method, String level, String message, String additionalData){
+        this(method, null, level, message, additionalData);
+    }
+
+    /**
+     * Resets every field to the values the no-argument constructor gives, with a fresh id and
+     * time.
+     */
+    public void setDefault(){
+        this.logId = UUID.randomUUID().toString();
+        this.logStreamName = "";
+        this.timestamp = new Timestamp(System.currentTimeMillis());
+        this.message = "";
+        this.level = "INFO";
+        this.additionalData = "";
+        this.method = "";
+        this.serverType = null;
+    }
+
     public String getLogId() {
         return logId;
     }

@@ -1,5 +1,7 @@
 package com.lansadex.core.model.appserver.dataConsole.pipeline;
 
+import com.lansadex.core.interfaces.framework.Processor;
+
 import java.util.LinkedList;
 
 public class Processors {
