@@ -311,7 +311,7 @@ public class CoreUtilities {
             case "Connection":
                 return "package " + packageName + ";\n" +
                         "\n" +
-                        "import com.lansadex.core.interfaces.common.ConnectorDetail;\n" +
+                        "import com.lansadex.core.interfaces.common.ConnectionDetail;\n" +
                         "import com.lansadex.core.interfaces.framework.Connection;\n" +
                         "import com.lansadex.core.interfaces.framework.Connector;\n" +
                         "import com.fasterxml.jackson.databind.JsonNode;\n" +
@@ -364,6 +364,7 @@ public class CoreUtilities {
                 return "package " + packageName + ";\n" +
                         "\n" +
                         "import com.lansadex.core.interfaces.common.ConnectorDetail;\n" +
+                        "import com.lansadex.core.abstracts.IndexAPI;\n" +
                         "import com.lansadex.core.interfaces.framework.Connection;\n" +
                         "import com.lansadex.core.interfaces.framework.Connector;\n" +
                         "import com.fasterxml.jackson.databind.JsonNode;\n" +
@@ -385,18 +386,16 @@ public class CoreUtilities {
                         "        this.loggerAPI = loggerAPI;\n" +
                         "    }\n" +
                         "\n" +
-                        "    @Override\n" +
-                        "    public void initializeConnection() {\n" +
+                        "    public void initializeConnection() throws Exception {\n" +
                         "        connection.connect();\n" +
                         "    }\n" +
                         "\n" +
-                        "    @Override\n" +
                         "    public void closeConnection() {\n" +
                         "        connection.disconnect();\n" +
                         "    }\n" +
                         "\n" +
                         "    @Override\n" +
-                        "    public void scan() {\n" +
+                        "    public void scan(IndexAPI indexAPI) {\n" +
                         "        System.out.println(\"" + fileName + " >>> scan >>> Started\");\n" +
                         "        System.out.println(\"valueJSON >>>\" + this.valueJSON);\n" +
                         "    }\n" +
@@ -429,9 +428,10 @@ public class CoreUtilities {
                         "    }\n" +
                         "\n" +
                         "    @Override\n" +
-                        "    public void executeQuery() {\n" +
+                        "    public Object executeQuery() {\n" +
                         "        System.out.println(\"" + fileName + " >>> executeQuery >>> Started\");\n" +
                         "        System.out.println(\"valueJSON >>>\" + this.valueJSON);\n" +
+                        "        return null;\n" +
                         "    }\n" +
                         "}\n";
             case "Processor":

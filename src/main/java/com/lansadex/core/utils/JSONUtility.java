@@ -1056,7 +1056,7 @@ public class JSONUtility {
                 NumberInput numberInput = objectMapper.readValue(new Gson().toJson(obj), new TypeReference<NumberInput>() {});
 
                 // config and value mapping data set
-                numberInput.setValue((Long) getValue(numberInput.getName()));
+                numberInput.setValue(objectMapper.convertValue(getValue(numberInput.getName()), Long.class));
 
                 return numberInput;
             }
