@@ -31,7 +31,7 @@ class ModelJsonTest {
                 .getSubTypesOf(Object.class);
         int checked = 0;
         for (Class<?> model : models) {
-            if (model.isInterface() || model.isEnum() || Modifier.isAbstract(model.getModifiers()) || model.getName().contains("Test")) {
+            if (model.isInterface() || model.isEnum() || Modifier.isAbstract(model.getModifiers())) {
                 continue;
             }
             Constructor<?> constructor;
