@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class AttributeCastingUtil {
     private static final ObjectMapper mapper = new ObjectMapper();
@@ -189,13 +190,14 @@ public class AttributeCastingUtil {
                     return sdfdateTime.format(dateTime);
 
                 case "time":
-                    // Assume val is a time in milliseconds since epoch for the time part
+                    // val is a time of day in milliseconds since midnight, which reads as that time in UTC
                     Date time = new Date(((Number) val).longValue());
                     String formatTime = "HH:mm:ss";
                     if (!attribute.getOutputFormat().isEmpty()) {
                         formatTime = attribute.getOutputFormat();
                     }
                     SimpleDateFormat sdfTime = new SimpleDateFormat(formatTime);
+                    sdfTime.setTimeZone(TimeZone.getTimeZone("UTC"));
                     return sdfTime.format(time);
 
                 case "string":

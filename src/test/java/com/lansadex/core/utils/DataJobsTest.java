@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
@@ -137,6 +138,15 @@ class DataJobsTest {
 
         assertEquals(List.of("a", "b"), AttributeCastingUtil.convertMultiValue("[a, b]", attribute("s", "s", "String")));
         assertEquals(List.of(1L, 2L), AttributeCastingUtil.convertMultiValue("[1, 2]", attribute("l", "l", "long")));
+
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            Attribute time = attribute("h", "h", "time");
+            assertEquals("06:07:08", AttributeCastingUtil.convertValue(AttributeCastingUtil.castValue("06:07:08", "time", time), time));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
