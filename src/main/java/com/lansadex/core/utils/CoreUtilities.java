@@ -34,6 +34,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
@@ -133,7 +135,7 @@ public class CoreUtilities {
             CoreConstant.M2_REPO_PATH = "C:\\LansaDex-External\\Plugins\\.m2\\repository";
             CoreConstant.INDEXING_PATH = "C:\\NoCodeBI-External\\Index\\";
             CoreConstant.DATABASE_CONFIG_PATH = "C:\\LansaDex-External\\Database\\Config";
-            CoreConstant.DATABASE_VIEW_PATH = "D:\\LansaDex-External\\Database\\View";
+            CoreConstant.DATABASE_VIEW_PATH = "C:\\LansaDex-External\\Database\\View";
             CoreConstant.DATABASE_CENTRAL_PATH = "C:\\LansaDex-External\\Database\\Central";
             CoreConstant.DATABASE_HOSTED_PATH = "C:\\LansaDex-External\\Database\\Hosted";
             CoreConstant.CONSOLIDATION_PATH = "C:\\LansaDex-External\\Consolidation\\";
@@ -577,14 +579,16 @@ public class CoreUtilities {
                 }
             }
 
-            // Create class loader from classDir (use the classes directly from the directory structure)
-            URL[] urls = new URL[]{new File(classDir, "target/classes").toURI().toURL()};
+            // Create class loader from classDir/target/classes, then the URLs collected above
+            urlList.add(0, new File(classDir, "target/classes").toURI().toURL());
+            URL[] urls = urlList.toArray(new URL[0]);
             System.out.println(new File(classDir, "target/classes").toURI().toURL());
             // The loader is closed when the scan ends, so PluginDetails keeps only class names as
             // strings; later steps must load the classes again through their own loaders.
-            try (URLClassLoader urlClassLoader = new URLClassLoader(urls, CoreUtilities.class.getClassLoader())) {
+            try (URLClassLoader urlClassLoader = new URLClassLoader(urls, CoreUtilities.class.getClassLoader());
+                 Stream<Path> paths = Files.walk(Paths.get(directoryPath))) {
                 // Walk through the directory, filter out only .class files
-                Files.walk(Paths.get(directoryPath))
+                paths
                         .filter(path -> path.toString().endsWith(".class"))
                         .forEach(path -> {
                             try {
@@ -738,6 +742,7 @@ public class CoreUtilities {
             // Invoke the requested method on the dynamic configuration class
 
             result = (HashMap<String, String>) dynamicConfigClass.getMethod(method).invoke(dynamicConfigClassInstance);
+            urlClassLoader.close();
 
             System.out.println("Result >>>>" + result);
 
@@ -918,6 +923,7 @@ public class CoreUtilities {
                     }
                 }
             }
+            urlClassLoader.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

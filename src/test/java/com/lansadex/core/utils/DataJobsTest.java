@@ -74,7 +74,12 @@ class DataJobsTest {
         assertEquals(id, metas.get(0).getAttribute());
         assertEquals(3.14, metas.get(2).getValue());
         assertEquals(epoch(LocalDate.of(2024, 3, 15).atStartOfDay()), metas.get(3).getValue());
-        assertEquals("12ab", document.getDocId());
+        assertEquals("12|ab", document.getDocId());
+        Document split = new Document("");
+        split.addMeta("id", "1", "string");
+        split.addMeta("code", "2ab", "string");
+        IndexUtil.cleanDocument(dmc, split);
+        assertEquals("1|2ab", split.getDocId());
 
         Document unkeyed = new Document("");
         unkeyed.addMeta("price", "2", "string");
@@ -275,6 +280,7 @@ class DataJobsTest {
         CoreUtilities.setDevEnvironment(new String[]{"ENV-C"});
         assertEquals("<C_APP_ID>", CoreConstant.appId);
         assertEquals("C:\\LansaDex-External\\Plugins\\", CoreConstant.PLUGIN_PATH);
+        assertEquals("C:\\LansaDex-External\\Database\\View", CoreConstant.DATABASE_VIEW_PATH);
         assertEquals("https://dev-app.example/config/", CoreConstant.CONFIGURATION_SERVER_URL);
 
         CoreUtilities.setDevEnvironment(new String[]{"ENV-C", "ENV-DEV"});

@@ -35,9 +35,10 @@ public class IndexUtil {
                             meta.setType(attribute.getDataType());
                             meta.setAttribute(attribute);
                             if(attribute.isPrimaryKey()) {
-                                // Key values are joined in list order with no separator, so 12 and
-                                // 3 give "123".
-                                pkValue.append(meta.getValue().toString());
+                                // Key values are joined in list order with "|" after escaping "\\" and
+                                // "|" in each, so 12 and 3 give "12|3" and 1 and 23 give "1|23".
+                                if(pkValue.length() > 0) pkValue.append('|');
+                                pkValue.append(meta.getValue().toString().replace("\\", "\\\\").replace("|", "\\|"));
                             }
                         }
                         // Kept even when the cast yields null, with its original value and type.
