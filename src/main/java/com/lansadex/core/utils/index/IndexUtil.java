@@ -35,7 +35,7 @@ public class IndexUtil {
                             meta.setType(attribute.getDataType());
                             meta.setAttribute(attribute);
                             if(attribute.isPrimaryKey()) {
-                                // Key values are joined in list order with "|" after escaping "\\" and
+                                // Key values are joined in list order with "|" after escaping "\" and
                                 // "|" in each, so 12 and 3 give "12|3" and 1 and 23 give "1|23".
                                 if(pkValue.length() > 0) pkValue.append('|');
                                 pkValue.append(meta.getValue().toString().replace("\\", "\\\\").replace("|", "\\|"));
