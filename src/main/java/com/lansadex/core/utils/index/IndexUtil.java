@@ -53,8 +53,8 @@ public class IndexUtil {
                 }
             }
         } catch (Exception e) {
-            // Errors are swallowed, so the document may be only partly updated.
-            e.printStackTrace();
+            // Passed on, so the caller does not index a partly updated document.
+            throw new IllegalStateException("Document could not be cleaned", e);
         }
     }
 }
