@@ -27,7 +27,7 @@ public class ConfigAPIService extends ConfigAPI
         try
         {
             StringBuilder resultBuilder = HttpsPostExample.callHttpsRequest(URL, CoreConstant.API_GET_FIELDS,"",new Gson().toJson(request));
-            response=(Response)new Gson().fromJson(resultBuilder.toString(),Response.class);
+            response=new Gson().fromJson(resultBuilder.toString(),Response.class);
         }
         catch (Exception e)
         {

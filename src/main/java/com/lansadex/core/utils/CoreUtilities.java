@@ -687,7 +687,6 @@ public class CoreUtilities {
         InputField inputField = null;
         Object object = null;
         String type = null;
-        JarClassLoader jcl = null;
         Class<?> configClass = null;
         Class<?> dynamicConfigClass = null;
         Object configClassInstance = null;
@@ -721,7 +720,6 @@ public class CoreUtilities {
                 }
             }
 
-            jcl = new JarClassLoader();
             // Create class loader from classDir (use the classes directly from the directory structure)
             URL[] urls = new URL[]{new File(classDir, "target/classes").toURI().toURL()};
             URLClassLoader urlClassLoader = new URLClassLoader(urls, CoreUtilities.class.getClassLoader());
@@ -847,16 +845,16 @@ public class CoreUtilities {
                 // checkbox or select setter must take exactly HashMap, not Map.
                 if (type != null && type.equalsIgnoreCase("list")) {
                     method = configClass.getMethod(methodName, List.class);
-                    method.invoke(configClassInstance, (List)inputField.getObject());
+                    method.invoke(configClassInstance, inputField.getObject());
                 } else if (type != null && type.equalsIgnoreCase("radio") && inputField.isConditional()) {
                     method = configClass.getMethod(methodName, HashMap.class);
-                    method.invoke(configClassInstance, (HashMap)inputField.getObject());
+                    method.invoke(configClassInstance, inputField.getObject());
                 } else if (type != null && type.equalsIgnoreCase("checkbox") && inputField.isConditional()) {
                     method = configClass.getMethod(methodName, HashMap.class);
-                    method.invoke(configClassInstance, (HashMap)inputField.getObject());
+                    method.invoke(configClassInstance, inputField.getObject());
                 } else if (type != null && type.equalsIgnoreCase("select") && inputField.isConditional()) {
                     method = configClass.getMethod(methodName, HashMap.class);
-                    method.invoke(configClassInstance, (HashMap)inputField.getObject());
+                    method.invoke(configClassInstance, inputField.getObject());
                 } else {
                     // The setter is matched to the exact runtime class of the value: an Integer
                     // value needs setX(Integer), and setX(int) or setX(Number) will not match. A
@@ -878,7 +876,6 @@ public class CoreUtilities {
     public static HashMap<String, InputField> getFields(PluginDetails pluginDetails, File classDir) {
 
         HashMap<String, InputField> fields = null;
-        JarClassLoader jcl = null;
         Class<?> clazz = null;
         Field[] allFields = null;
         Annotation[] annotations = null;
@@ -890,7 +887,6 @@ public class CoreUtilities {
         Object value = null;
 
         try {
-            jcl = new JarClassLoader();
             // Create class loader from classDir (use the classes directly from the directory structure)
             URL[] urls = new URL[]{new File(classDir, "target/classes").toURI().toURL()};
             URLClassLoader urlClassLoader = new URLClassLoader(urls, CoreUtilities.class.getClassLoader());

@@ -1171,7 +1171,6 @@ public class JSONUtility {
         StringBuilder content = null;
         InputStream is = null;
         BufferedReader br = null;
-        Map<String, List<Map<String, Object>>> jsonObjectList = null; 
         try {
             // If the file cannot be opened, the exception comes before the assignment, so the
             // previous configObjectList stays in place.
@@ -1207,7 +1206,6 @@ public class JSONUtility {
         // The file is read as path + "/value.json". Its top level must be a JSON object.
         ObjectMapper objectMapper = new ObjectMapper();
         StringBuilder content = new StringBuilder();
-        Map<String, Object> jsonObject = null;
         try {
             // If the file cannot be opened, valueObjectList keeps its previous value.
             InputStream is = new FileInputStream( path + "/value.json");
