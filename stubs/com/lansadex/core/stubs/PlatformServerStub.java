@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -68,23 +69,23 @@ public class PlatformServerStub {
         try {
             request = JsonParser.parseString(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (RuntimeException e) {
-            reply(exchange, 400, "BAD_REQUEST", null);
+            reply(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "BAD_REQUEST", null);
             return;
         }
 
         if (path.equals(CoreConstant.API_SET_FIELDS)) {
             fields.computeIfAbsent(request.get("type").getAsString(), type -> new CopyOnWriteArrayList<>()).add(request.get("data"));
-            reply(exchange, 200, CoreConstant.SUCCESS, request.get("data"));
+            reply(exchange, HttpURLConnection.HTTP_OK, CoreConstant.SUCCESS, request.get("data"));
         } else if (path.equals(CoreConstant.API_GET_FIELDS)) {
-            reply(exchange, 200, CoreConstant.SUCCESS, getFields(request));
+            reply(exchange, HttpURLConnection.HTTP_OK, CoreConstant.SUCCESS, getFields(request));
         } else if (path.equals(CoreConstant.API_VALIDATE)) {
             boolean valid = token != null && !token.isEmpty() && request.has("refreshToken") && !request.get("refreshToken").getAsString().isEmpty();
-            reply(exchange, valid ? 200 : 401, valid ? CoreConstant.SUCCESS : "UNAUTHORIZED", null);
+            reply(exchange, valid ? HttpURLConnection.HTTP_OK : HttpURLConnection.HTTP_UNAUTHORIZED, valid ? CoreConstant.SUCCESS : "UNAUTHORIZED", null);
         } else if (path.equals(CoreConstant.API_LOG) || CoreConstant.DATA_SYNC_SERVERS_ENDPOINTS_LIST.contains(path)) {
             received.computeIfAbsent(path, p -> new CopyOnWriteArrayList<>()).add(request);
-            reply(exchange, 200, CoreConstant.SUCCESS, null);
+            reply(exchange, HttpURLConnection.HTTP_OK, CoreConstant.SUCCESS, null);
         } else {
-            reply(exchange, 404, "NOT_FOUND", null);
+            reply(exchange, HttpURLConnection.HTTP_NOT_FOUND, "NOT_FOUND", null);
         }
     }
 

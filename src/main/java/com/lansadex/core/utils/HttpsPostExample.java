@@ -35,7 +35,7 @@ public class HttpsPostExample {
             }
 
             StringBuilder result = new StringBuilder();
-            InputStream is = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream();
+            InputStream is = connection.getResponseCode() < HttpURLConnection.HTTP_BAD_REQUEST ? connection.getInputStream() : connection.getErrorStream();
             if (is != null) {
                 try (BufferedReader br = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8))) {
                     String line;
